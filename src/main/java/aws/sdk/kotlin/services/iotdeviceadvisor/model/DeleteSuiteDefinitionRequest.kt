@@ -22,8 +22,7 @@ class DeleteSuiteDefinitionRequest private constructor(builder: Builder) {
     override fun hashCode(): Int {
         // With a single field, the hash is that id's hash, or 0 when it is null. This matches
         // equals, which compares only this field.
-        var result = suiteDefinitionId?.hashCode() ?: 0
-        return result
+        return suiteDefinitionId?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {
